@@ -1,0 +1,6 @@
+// Stand-in for the App Inventor runtime's annotation of the same name.
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleFunction {
+    String description();
+}

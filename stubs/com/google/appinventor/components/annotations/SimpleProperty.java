@@ -1,0 +1,7 @@
+// Stand-in for the App Inventor runtime's annotation of the same name.
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleProperty {
+    PropertyCategory category();
+    String description();
+}

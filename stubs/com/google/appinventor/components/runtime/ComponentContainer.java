@@ -1,0 +1,9 @@
+// Stand-in for the App Inventor runtime's interface of the same name.
+package com.google.appinventor.components.runtime;
+
+import android.content.Context;
+
+public interface ComponentContainer {
+    Form $form();
+    Context $context();
+}
