@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.util.YailList;
 import java.util.Arrays;
-import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,7 @@ public class SQLiteAddonsTest {
 
     @Test
     public void selectWithEmptyListAndWhereTakesAll() {
-        assertEquals("SELECT * FROM people;", addons.Select(YailList.makeList(Collections.emptyList()), "people", ""));
+        assertEquals("SELECT * FROM people;", addons.Select(list(), "people", ""));
     }
 
     @Test
