@@ -88,12 +88,11 @@ public class SQLiteAddons extends AndroidNonvisibleComponent implements Componen
             String sTempColumnas = YailList.YailListElementToString(columns.get(i + 1));
             String sTempvalores = quoteLiteralValue(YailList.YailListElementToString(values.get(i + 1)));
             columnas = columnas + sTempColumnas + ", ";
-            valores = valores + sTempvalores + ", ";
+            valores = valores + sTempvalores + "','";
         }
         // The "ok" marker lets the trailing ", " be stripped in one replace
         columnas = columnas +"ok";
-        columnas = columnas.replace(", ok", "");
-        valores = valores.replace(", ", "','") ;
+        columnas = columnas.replaceAll(", ok$", "");
         String result = "INSERT INTO "+ tableName +" ("+ columnas +") VALUES " +"('"+ valores + "');";   
         return result.replace(",'');", ");") ;
     }
@@ -107,7 +106,7 @@ public class SQLiteAddons extends AndroidNonvisibleComponent implements Componen
             columnas = columnas + sTempColumnas + ", ";
         }
         columnas = columnas +"ok";
-        columnas = columnas.replace(", ok", "");
+        columnas = columnas.replaceAll(", ok$", "");
         if (columnas == null || columnas.isEmpty() || nColumnas == 0) {
             columnas = "*";
         }

@@ -39,9 +39,11 @@ public class SQLiteAddonsTest {
     }
 
     @Test
-    public void insertIntoDoublesQuotes() {
+    public void insertIntoQuotesEachValueWhole() {
         assertEquals("INSERT INTO people (id, name) VALUES ('1','O''Brien');",
                 addons.InsertInto("people", list("id", "name"), list("1", "O'Brien")));
+        assertEquals("INSERT INTO people (id, name) VALUES ('2','Smith, Ann');",
+                addons.InsertInto("people", list("id", "name"), list("2", "Smith, Ann")));
     }
 
     @Test
