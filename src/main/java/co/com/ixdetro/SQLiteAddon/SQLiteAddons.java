@@ -147,7 +147,6 @@ public class SQLiteAddons extends AndroidNonvisibleComponent implements Componen
     
     @SimpleFunction(description = "SET Colomn = Value")
     public String Set(String column, String value) {
-        String Arreglo = (column + " = '" + quoteLiteralValue(value) + "', ");
-        return Arreglo;
+        return column + " = '" + quoteLiteralValue(value) + "', ";
     }    
 }
